@@ -652,7 +652,7 @@ public class LetraB extends BaseGameActivity implements IOnSceneTouchListener, I
 	 */
 	private void jumpFace(Body face)
     {
-        face.applyLinearImpulse(0, 40, 0, 300);
+        face.applyLinearImpulse(0, 40, 0, 300, true);
     }
 	
 	/**
