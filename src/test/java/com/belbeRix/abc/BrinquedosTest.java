@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
 
-import org.anddev.andengine.entity.Entity;
-import org.anddev.andengine.entity.scene.Scene;
 import org.anddev.andengine.entity.sprite.AnimatedSprite;
 import org.anddev.andengine.entity.sprite.Sprite;
 import org.junit.Before;
@@ -24,16 +22,6 @@ public class BrinquedosTest {
 	@Before
 	public void novoJogo() throws Exception {
 		Tela.novoJogo();
-	}
-
-	private static AnimatedSprite animado(final Scene pCena, final String pImagem) {
-		for(int i = 0; i < pCena.getChildCount(); i++) {
-			final Entity filho = pCena.getChild(i);
-			if(filho instanceof AnimatedSprite && pImagem.equals(Tela.imagem((Sprite) filho))) {
-				return (AnimatedSprite) filho;
-			}
-		}
-		return null;
 	}
 
 	@Test
@@ -90,7 +78,7 @@ public class BrinquedosTest {
 	@Test
 	public void oDinossauroAndaPelosQuadros0a6ComSeuSom() {
 		final LetraD tela = Tela.abre(LetraD.class).get();
-		final AnimatedSprite dino = animado(tela.getEngine().getScene(), "gfx/dinoussauroo.png");
+		final AnimatedSprite dino = (AnimatedSprite) Tela.sprite(tela, "gfx/dinoussauroo.png");
 		Tela.toca(tela, "gfx/dinoussauroo.png");
 		assertEquals(1, Tela.som(tela, "dinossauro.mp3").getPlayCount());
 		Tela.espera(90);
@@ -109,24 +97,23 @@ public class BrinquedosTest {
 	@Test
 	public void oElefanteEsguichaNoPrimeiroToqueEAbaixaNoSegundo() {
 		final LetraE tela = Tela.abre(LetraE.class).get();
-		final Scene cena = tela.getEngine().getScene();
-		final AnimatedSprite elefante = animado(cena, "gfx/elefante-animate.png");
+		final AnimatedSprite elefante = (AnimatedSprite) Tela.sprite(tela, "gfx/elefante-animate.png");
 
 		Tela.toca(tela, "gfx/elefante-animate.png");
 		assertTrue(Tela.som(tela, "elefante.mp3").isPlaying());
 		Tela.espera(700);
 		assertTrue(elefante.getCurrentTileIndex() > 0 && elefante.getCurrentTileIndex() < 6);
-		assertNull(animado(cena, "gfx/aguazinha.png"));
+		assertTrue(Tela.sprites(tela, "gfx/aguazinha.png").isEmpty());
 		Tela.espera(800);
 		assertEquals(6, elefante.getCurrentTileIndex());
-		final AnimatedSprite esguicho = animado(cena, "gfx/aguazinha.png");
+		final AnimatedSprite esguicho = (AnimatedSprite) Tela.sprite(tela, "gfx/aguazinha.png");
 		assertTrue(esguicho.isAnimationRunning());
 		Tela.espera(1300);
 		assertEquals(5, esguicho.getCurrentTileIndex());
 
 		Tela.toca(tela, "gfx/elefante-animate.png");
 		assertFalse(Tela.som(tela, "elefante.mp3").isPlaying());
-		assertNull(animado(cena, "gfx/aguazinha.png"));
+		assertTrue(Tela.sprites(tela, "gfx/aguazinha.png").isEmpty());
 		Tela.espera(100);
 		assertEquals(7, elefante.getCurrentTileIndex());
 		Tela.espera(800);
@@ -149,7 +136,7 @@ public class BrinquedosTest {
 	@Test
 	public void oGaloCantaEAndaPelosQuadros0a3() {
 		final LetraG tela = Tela.abre(LetraG.class).get();
-		final AnimatedSprite galo = animado(tela.getEngine().getScene(), "gfx/galo4.png");
+		final AnimatedSprite galo = (AnimatedSprite) Tela.sprite(tela, "gfx/galo4.png");
 		Tela.toca(tela, "gfx/galo4.png");
 		assertEquals(1, Tela.som(tela, "galo.mp3").getPlayCount());
 		Tela.espera(600);

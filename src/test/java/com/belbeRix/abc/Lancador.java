@@ -36,6 +36,7 @@ public class Lancador {
 	private final ArrayList<ActivityController<? extends Activity>> mPilha = new ArrayList<ActivityController<? extends Activity>>();
 	private final ArrayList<BaseGameActivity> mTelas = new ArrayList<BaseGameActivity>();
 	private final HashMap<BaseAudioEntity, Integer> mTocados = new HashMap<BaseAudioEntity, Integer>();
+	private final ArrayList<Intent> mEnviados = new ArrayList<Intent>();
 
 	@Test
 	public void inicia() throws Exception {
@@ -93,13 +94,14 @@ public class Lancador {
 					atual.stop();
 				}
 			} else if(intent != null) {
-				System.out.println("  intent enviado: " + intent.getAction() + " " + intent.getData());
+				this.mEnviados.add(intent);
 			} else if(atual.get().isFinishing()) {
 				this.mPilha.remove(atual);
-				atual.pause().stop().destroy();
+				atual.pause();
 				if(!this.mPilha.isEmpty()) {
 					this.topo().restart().start().resume();
 				}
+				atual.stop().destroy();
 			} else {
 				return;
 			}
@@ -141,6 +143,10 @@ public class Lancador {
 				}
 			}
 		}
+		for(final Intent enviado : this.mEnviados) {
+			System.out.println("  abriu: " + enviado.getAction() + " " + enviado.getData());
+		}
+		this.mEnviados.clear();
 		final Music musica = GameController.sharedGameController().getmMusic();
 		if(musica != null) {
 			System.out.println(String.format("  música de fundo: %s, volume %.2f", musica.isPlaying() ? "tocando" : "parada", musica.getVolume()));

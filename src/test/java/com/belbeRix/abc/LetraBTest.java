@@ -4,11 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.util.ArrayList;
 import java.util.List;
 
-import org.anddev.andengine.entity.Entity;
-import org.anddev.andengine.entity.scene.Scene;
 import org.anddev.andengine.entity.sprite.Sprite;
 import org.junit.Before;
 import org.junit.Test;
@@ -28,15 +25,7 @@ public class LetraBTest {
 	}
 
 	private List<Sprite> bolas() {
-		final Scene cena = this.mTela.getEngine().getScene();
-		final ArrayList<Sprite> bolas = new ArrayList<Sprite>();
-		for(int i = 0; i < cena.getChildCount(); i++) {
-			final Entity filho = cena.getChild(i);
-			if(filho instanceof Sprite && "gfx/bola.png".equals(Tela.imagem((Sprite) filho))) {
-				bolas.add((Sprite) filho);
-			}
-		}
-		return bolas;
+		return Tela.sprites(this.mTela, "gfx/bola.png");
 	}
 
 	@Test

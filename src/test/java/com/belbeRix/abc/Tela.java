@@ -77,16 +77,26 @@ final class Tela {
 		return pSprite.getTextureRegion().getAssetPath();
 	}
 
-	/** The sprite of the scene that shows this asset now. */
-	static Sprite sprite(final BaseGameActivity pTela, final String pImagem) {
+	/** The sprites of the scene that show this asset now. */
+	static List<Sprite> sprites(final BaseGameActivity pTela, final String pImagem) {
 		final Scene cena = cena(pTela);
+		final ArrayList<Sprite> sprites = new ArrayList<Sprite>();
 		for(int i = 0; i < cena.getChildCount(); i++) {
 			final Entity filho = cena.getChild(i);
 			if(filho instanceof Sprite && pImagem.equals(imagem((Sprite) filho))) {
-				return (Sprite) filho;
+				sprites.add((Sprite) filho);
 			}
 		}
-		throw new AssertionError("Nenhum sprite mostra " + pImagem);
+		return sprites;
+	}
+
+	/** The first sprite of the scene that shows this asset now. */
+	static Sprite sprite(final BaseGameActivity pTela, final String pImagem) {
+		final List<Sprite> sprites = sprites(pTela, pImagem);
+		if(sprites.isEmpty()) {
+			throw new AssertionError("Nenhum sprite mostra " + pImagem);
+		}
+		return sprites.get(0);
 	}
 
 	/** The sounds and musics that the screen's engine made. */
