@@ -155,7 +155,7 @@ public class TelaMenuTest {
 	}
 
 	@Test
-	public void aTeclaMenuFechaEMantemOSom() {
+	public void aTeclaMenuParaOMotorEFecha() {
 		Tela.tecla(this.mMenu, KeyEvent.KEYCODE_MENU);
 		assertTrue(this.mMenu.isFinishing());
 		assertFalse(this.mMenu.getEngine().isRunning());
