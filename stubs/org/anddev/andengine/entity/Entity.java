@@ -76,10 +76,6 @@ public class Entity {
 		this.mAlpha = pAlpha;
 	}
 
-	public int getZIndex() {
-		return this.mZIndex;
-	}
-
 	public void setZIndex(final int pZIndex) {
 		this.mZIndex = pZIndex;
 	}

@@ -30,10 +30,6 @@ public class AnimatedSprite extends Sprite {
 		return this.mCurrentTileIndex;
 	}
 
-	public void setCurrentTileIndex(final int pTileIndex) {
-		this.mCurrentTileIndex = pTileIndex;
-	}
-
 	public boolean isAnimationRunning() {
 		return this.mAnimationRunning;
 	}

@@ -27,10 +27,6 @@ public class TextureRegion {
 		return this.mHeight;
 	}
 
-	public BitmapTextureAtlas getTexture() {
-		return this.mTexture;
-	}
-
 	/** The asset that the atlas holds at this region's slot now. */
 	public String getAssetPath() {
 		return this.mTexture.getAssetAt(this.mTexturePositionX, this.mTexturePositionY);
