@@ -27,7 +27,8 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * Starts the app as Android would, on a 480x320 landscape screen, and plays the user's actions
  * from the system property "acoes", separated by ';': "toque X,Y" (down and up), "baixo X,Y",
- * "cima X,Y", "tecla NOME" (MENU, BACK, HOME...), "espera MS". After each it prints the screen on
+ * "cima X,Y", "tecla NOME" (MENU, BACK, HOME...), "espera MS", "sai" (the app goes to the
+ * background, as with the home button), "volta" (it comes back). After each it prints the screen on
  * top and what it shows. Not a test: the README's start command runs it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +63,12 @@ public class Lancador {
 				this.acompanha();
 			}
 			return;
+		case "sai":
+			this.topo().pause().stop();
+			break;
+		case "volta":
+			this.topo().restart().start().resume();
+			break;
 		case "tecla":
 			Tela.tecla(topo, KeyEvent.keyCodeFromString("KEYCODE_" + partes[1].trim()));
 			break;
@@ -139,7 +146,7 @@ public class Lancador {
 			for(final BaseAudioEntity som : Tela.sons(outra)) {
 				final Integer antes = this.mTocados.put(som, som.getPlayCount());
 				if(som.getPlayCount() > (antes == null ? 0 : antes)) {
-					System.out.println("  tocou: " + som.getAssetPath());
+					System.out.println(String.format("  tocou: %s, volume %.2f", som.getAssetPath(), som.getVolume()));
 				}
 			}
 		}
