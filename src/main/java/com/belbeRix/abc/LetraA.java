@@ -284,12 +284,12 @@ public class LetraA extends BaseGameActivity implements Scene.IOnSceneTouchListe
 
 							mAviao.play();
 							
-							// Java evaluates these arguments left to right, so mudaEscala() reads
-							// the sort left by the previous escolheCaminho() call, which is 0 on
-							// the first touch. The plane flies from where it is to x -200 in 2 s,
-							// is rescaled over 0.5 s, then follows the random path for 1 s.
+							// The path is drawn first, so mudaEscala() reads its sort. The plane
+							// flies from where it is to x -200 in 2 s, is rescaled over 0.5 s, then
+							// follows the random path for 1 s.
+							final PathModifier.Path caminho = escolheCaminho();
 							this.registerEntityModifier(new SequenceEntityModifier(new PathModifier(2.0f, new PathModifier.Path(2).to(getX(), getY()).to(-200, getY())),mudaEscala(),
-									new PathModifier(1.0f, escolheCaminho())));
+									new PathModifier(1.0f, caminho)));
 		
 						break;
 				}
@@ -359,6 +359,14 @@ public class LetraA extends BaseGameActivity implements Scene.IOnSceneTouchListe
 		this.mHandler.postDelayed(this.mLaunchTask, 1000);
 		
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// A screen closed before its intro ends does not narrate it afterwards.
+		this.mHandler.removeCallbacks(this.mLaunchTask);
+		this.mHandler1.removeCallbacks(this.mLaunchTask2);
+	}
 	private Runnable mLaunchTask = new Runnable() {
 		   public void run() {
 			   // The second timer is posted before playback, so a failure in play() still lets the
@@ -397,11 +405,13 @@ public class LetraA extends BaseGameActivity implements Scene.IOnSceneTouchListe
 	    		finish();
 	    	 } 
 	      } else {
-	         // Any key other than menu or back clears the shared flip flag.
+	         // Any key other than menu or back clears the shared flip flag and goes on to the
+	         // default handling, so the volume keys still change the volume.
 	         GameController.sharedGameController().setToFLip(false);
+	         return super.onKeyDown(pKeyCode, pEvent);
 	      }
-		// Returning true consumes every key, so the default back handling never runs, even when
-		// the engine is already stopped.
+		// Menu and back are consumed, so the default back handling never runs, even when the
+		// engine is already stopped.
 		return true;
 		
 	}

@@ -448,6 +448,14 @@ public class LetraB extends BaseGameActivity implements IOnSceneTouchListener, I
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A screen closed before its intro ends does not narrate it afterwards.
+        mHandler.removeCallbacks(mLaunchTask);
+        mHandler1.removeCallbacks(mLaunchTask2);
+    }
+
+    @Override
 	public boolean onKeyDown(final int pKeyCode, final KeyEvent pEvent) {
 		// Menu stops the engine and finishes without setting isSomLigado. Back sets it to true
 		// first. Both do nothing while the engine is stopped.
@@ -463,8 +471,10 @@ public class LetraB extends BaseGameActivity implements IOnSceneTouchListener, I
 				isSomLigado = true;
 				finish();
 			}
+		} else {
+			// Other keys, the volume keys among them, go on to the default handling.
+			return super.onKeyDown(pKeyCode, pEvent);
 		}
-		// Every key is reported as handled, including keys not tested above.
 		return true;
 	}
 

@@ -435,6 +435,14 @@ public class LetraC extends BaseGameActivity implements Scene.IOnSceneTouchListe
 		this.mHandler.postDelayed(this.mLaunchTask, 1000);
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// A screen closed before its intro ends does not narrate it afterwards.
+		this.mHandler.removeCallbacks(this.mLaunchTask);
+		this.mHandler1.removeCallbacks(this.mLaunchTask2);
+	}
+
 	private final Runnable mLaunchTask = new Runnable() {
 
 		@Override
@@ -493,8 +501,10 @@ public class LetraC extends BaseGameActivity implements Scene.IOnSceneTouchListe
 				this.isSomLigado = true;
 				finish();
 			}
+		} else {
+			// Other keys, the volume keys among them, go on to the default Activity handling.
+			return super.onKeyDown(pKeyCode, pEvent);
 		}
-		// Returns true for every key code, so no key reaches the default Activity handling.
 		return true;
 	}
 

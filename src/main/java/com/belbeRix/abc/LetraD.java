@@ -425,6 +425,14 @@ public class LetraD  extends BaseGameActivity implements  IOnSceneTouchListener,
 	// After one second, mLaunchTask starts narration and schedules the end of the intro.
 	this.mHandler.postDelayed(mLaunchTask, 1000);
 }
+
+@Override
+protected void onDestroy() {
+	super.onDestroy();
+	// A screen closed before its intro ends does not narrate it afterwards.
+	this.mHandler.removeCallbacks(mLaunchTask);
+	this.mHandler1.removeCallbacks(mLaunchTask2);
+}
 	
 @Override 
 public boolean onKeyDown(final int pKeyCode, final KeyEvent pEvent) { 
@@ -446,8 +454,10 @@ public boolean onKeyDown(final int pKeyCode, final KeyEvent pEvent) {
 			this.mEngine.stop(); 
 			this.finish(); 
 		}         
-	}   
-    // Returning true consumes every key, not only menu and back.
+	} else {
+		// Other keys, the volume keys among them, go on to the default handling.
+		return super.onKeyDown(pKeyCode, pEvent);
+	}
     return true; 
 } 
 

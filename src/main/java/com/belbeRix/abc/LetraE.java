@@ -477,6 +477,14 @@ public class LetraE extends BaseGameActivity implements IOnMenuItemClickListener
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// A screen closed before its intro ends does not narrate it afterwards.
+		mHandler.removeCallbacks(mLaunchTask);
+		mHandler1.removeCallbacks(mLaunchTask2);
+	}
+
+	@Override
 	public boolean onKeyDown(final int pKeyCode, final KeyEvent pEvent) {
 		// Both keys stop the engine and finish only while it is running. Only Back marks
 		// isSomLigado.
@@ -492,8 +500,10 @@ public class LetraE extends BaseGameActivity implements IOnMenuItemClickListener
 				isSomLigado = true;
 				finish();
 			} 
+		} else {
+			// Other keys, the volume keys among them, go on to the default handling.
+			return super.onKeyDown(pKeyCode, pEvent);
 		}
-		// Returning true consumes every key, including ones not handled above.
 		return true;
 	}
 

@@ -467,6 +467,14 @@ public class LetraF extends BaseGameActivity implements Scene.IOnSceneTouchListe
 		// The narration starts 1 s after loading, and taps get sound 6 s after that.
 		this.mHandler.postDelayed(mLaunchTask, 1000);		//CODIGO DA INTRO2
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// A screen closed before its intro ends does not narrate it afterwards.
+		this.mHandler.removeCallbacks(this.mLaunchTask);
+		this.mHandler1.removeCallbacks(this.mLaunchTask2);
+	}
 	
 	@Override
 	public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final Scene.ITouchArea pTouchArea, final float pTouchAreaLocalX,	final float pTouchAreaLocalY) {
@@ -482,8 +490,8 @@ public class LetraF extends BaseGameActivity implements Scene.IOnSceneTouchListe
 	//CODIGO DA INTRO4
 		@Override
 		public boolean onKeyDown(int pKeyCode, KeyEvent pEvent) {
-			// MENU and HOME end the screen without setting isSomLigado, unlike BACK. Every key
-			// returns true, so all keys, volume keys included, are consumed here.
+			// MENU and HOME end the screen without setting isSomLigado, unlike BACK. Other keys, the
+			// volume keys among them, go on to the default handling.
 			if((pKeyCode == KeyEvent.KEYCODE_MENU) || (pKeyCode == KeyEvent.KEYCODE_HOME)) {
 				if (this.mEngine.isRunning()){
 					this.mEngine.stop();
@@ -498,7 +506,7 @@ public class LetraF extends BaseGameActivity implements Scene.IOnSceneTouchListe
 				}
 				return true;
 			}
-			return true;
+			return super.onKeyDown(pKeyCode, pEvent);
 		}
 		
 		@Override

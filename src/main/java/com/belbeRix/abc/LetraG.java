@@ -525,6 +525,14 @@ Scene.IOnAreaTouchListener {
 		mHandler.postDelayed(mLaunchTask, 1000);
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// A screen closed before its intro ends does not narrate it afterwards.
+		mHandler.removeCallbacks(mLaunchTask);
+		mHandler1.removeCallbacks(mLaunchTask2);
+	}
+
 	private Runnable mLaunchTask = new Runnable() {
 		public void run() {
 			// The end of the intro is scheduled before playback is tried, so isIntroDone becomes
@@ -557,8 +565,8 @@ Scene.IOnAreaTouchListener {
 	@Override
 	public boolean onKeyDown(int pKeyCode, KeyEvent pEvent) {
 
-		// Every key returns true, so no key, volume keys included, reaches the default handling.
-		// Only the back key marks the exit as in-app.
+		// Menu, home and back are consumed. Other keys, the volume keys among them, go on to the
+		// default handling. Only the back key marks the exit as in-app.
 		switch (pKeyCode) {
 		case KeyEvent.KEYCODE_MENU:
 		case KeyEvent.KEYCODE_HOME:
@@ -574,6 +582,8 @@ Scene.IOnAreaTouchListener {
 				finish ();
 			}
 			break;
+		default:
+			return super.onKeyDown(pKeyCode, pEvent);
 		}
 		return true;
 	}

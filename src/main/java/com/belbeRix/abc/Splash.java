@@ -147,4 +147,11 @@ public class Splash extends BaseGameActivity {
 		// mHandler is created in onLoadEngine, which runs earlier, so it exists when this posts.
 		mHandler.postDelayed(mLaunchTask, 3000);
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// A splash closed before the 3 s are up does not open the title screen.
+		mHandler.removeCallbacks(mLaunchTask);
+	}
 }

@@ -984,9 +984,11 @@ public class TelaMenu extends BaseGameActivity {
 			}	
 		} else {
 			isSomLigado = false;
+			// Other keys, the volume keys among them, go on to the default handling.
+			return super.onKeyDown(pKeyCode, pEvent);
 		}
-		// Returning true consumes every key, including volume keys. The default back behavior
-		// never runs, and leaving happens only through the finish() calls above.
+		// Menu and back are consumed. The default back behavior never runs, and leaving happens
+		// only through the finish() calls above.
 		return true;
 	}
 	

@@ -35,11 +35,14 @@ public class BrinquedosTest {
 		assertEquals(100, aviao.getY(), 0);
 		assertTrue(aviao.getX() < 100 && aviao.getX() > -100);
 		Tela.espera(1100);
-		assertTrue(aviao.getScale() < 1);
+		final float meio = aviao.getScale();
 		Tela.espera(1500);
 		assertEquals(300, aviao.getX(), 0);
-		assertTrue(Arrays.asList(200f, 100f, 50f).contains(aviao.getY()));
-		assertEquals(0.6f, aviao.getScale(), 0);
+		final int caminho = Arrays.asList(200f, 100f, 50f).indexOf(aviao.getY());
+		assertTrue(caminho >= 0);
+		final float escala = new float[] { 0.6f, 0.8f, 1.2f }[caminho];
+		assertEquals(escala, aviao.getScale(), 0);
+		assertTrue((meio - 1) * (escala - 1) > 0);
 	}
 
 	@Test

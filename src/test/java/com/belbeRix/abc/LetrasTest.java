@@ -161,6 +161,25 @@ public class LetrasTest {
 	}
 
 	@Test
+	public void asTeclasDeVolumeFicamComOSistema() {
+		final BaseGameActivity tela = this.abre().get();
+		for(final int tecla : new int[] { KeyEvent.KEYCODE_VOLUME_UP, KeyEvent.KEYCODE_VOLUME_DOWN }) {
+			assertFalse(tela.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, tecla)));
+		}
+		assertFalse(tela.isFinishing());
+		assertTrue(tela.getEngine().isRunning());
+	}
+
+	@Test
+	public void umaTelaFechadaAntesDaIntroNaoANarraDepois() {
+		final ActivityController<? extends BaseGameActivity> controller = this.abre();
+		Tela.toca(controller.get(), "gfx/Nav_ABC.png");
+		controller.pause().stop().destroy();
+		Tela.espera(this.mIntro + 6100);
+		assertEquals(0, this.som(controller.get(), "").getPlayCount());
+	}
+
+	@Test
 	public void sairDoAppSilenciaOsSonsEVoltarOsRestaura() {
 		final ActivityController<? extends BaseGameActivity> controller = this.abre();
 		final BaseGameActivity tela = controller.get();

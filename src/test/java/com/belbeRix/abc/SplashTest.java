@@ -11,6 +11,7 @@ import org.anddev.andengine.entity.sprite.Sprite;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
@@ -27,6 +28,16 @@ public class SplashTest {
 		Tela.espera(200);
 		assertEquals(".TelaPrincipal", Tela.proxima(splash));
 		assertTrue(splash.isFinishing());
+	}
+
+	@Test
+	public void fecharComVoltarAntesDosTresSegundosNaoAbreATelaPrincipal() {
+		final ActivityController<Splash> controller = Tela.abre(Splash.class);
+		Tela.tecla(controller.get(), KeyEvent.KEYCODE_BACK);
+		assertTrue(controller.get().isFinishing());
+		controller.pause().stop().destroy();
+		Tela.espera(3100);
+		assertNull(Tela.proxima(controller.get()));
 	}
 
 	@Test

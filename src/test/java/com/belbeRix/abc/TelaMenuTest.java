@@ -162,6 +162,12 @@ public class TelaMenuTest {
 	}
 
 	@Test
+	public void asTeclasDeVolumeFicamComOSistema() {
+		assertFalse(this.mMenu.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+		assertFalse(this.mMenu.isFinishing());
+	}
+
+	@Test
 	public void aTeclaVoltarFechaESilenciaAMusica() {
 		Tela.tecla(this.mMenu, KeyEvent.KEYCODE_BACK);
 		assertTrue(this.mMenu.isFinishing());
