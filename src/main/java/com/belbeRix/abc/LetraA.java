@@ -56,7 +56,7 @@ public class LetraA extends BaseGameActivity implements Scene.IOnSceneTouchListe
 	private Handler mHandler1,mHandler;
 	
 	@Override
-	public org.anddev.andengine.engine.Engine onLoadEngine() {
+	public Engine onLoadEngine() {
 		this.mHandler= new Handler();
 		this.mHandler1= new Handler();
 		this.mCamera = new Camera(0, 0, CAMERA_WIDTH, CAMERA_HEIGHT);
@@ -418,14 +418,14 @@ public class LetraA extends BaseGameActivity implements Scene.IOnSceneTouchListe
 	
 	//AS TOUCHs DE CAIXA NÃO USADAS
 	@Override
-	public boolean onAreaTouched(org.anddev.andengine.input.touch.TouchEvent pSceneTouchEvent,
-			org.anddev.andengine.entity.scene.Scene.ITouchArea pTouchArea, float pTouchAreaLocalX,
+	public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
+			Scene.ITouchArea pTouchArea, float pTouchAreaLocalX,
 			float pTouchAreaLocalY) {
 		// The scene-wide listeners do nothing, and each sprite handles its own touches.
 		return false;
 	}
     @Override
-	public boolean onSceneTouchEvent(org.anddev.andengine.entity.scene.Scene pScene,
+	public boolean onSceneTouchEvent(Scene pScene,
 			TouchEvent pSceneTouchEvent) {
 		return false;
 	}

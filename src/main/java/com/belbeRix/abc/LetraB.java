@@ -495,7 +495,6 @@ public class LetraB extends BaseGameActivity implements IOnSceneTouchListener, I
 		// This runs for down events on registered touch areas and reports them as handled. Every
 		// other action returns false.
 		if(pSceneTouchEvent.isActionDown()) {
-			final Sprite sprite = ((Sprite)pTouchArea);
 			return true;
 		}
 		return false;

@@ -109,7 +109,7 @@ public class LetraE extends BaseGameActivity implements IOnMenuItemClickListener
 
 
 	@Override
-	public org.anddev.andengine.engine.Engine onLoadEngine() {
+	public Engine onLoadEngine() {
 		mHandler = new Handler();
 		mHandler1 = new Handler();
 		this.mCamera = new Camera(0, 0, CAMERA_WIDTH, CAMERA_HEIGHT);

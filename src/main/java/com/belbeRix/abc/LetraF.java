@@ -114,7 +114,7 @@ public class LetraF extends BaseGameActivity implements Scene.IOnSceneTouchListe
 	public Engine onLoadEngine() {
 			// Created here, on the thread calling onLoadEngine, so both exist before
 			// onLoadComplete posts to them.
-			mHandler = new Handler ();	//CODIGO DA INTRO1
+			mHandler = new Handler ();
 			mHandler1 = new Handler ();
 		    mCamera = new Camera(0, 0, CAMERA_WIDTH, CAMERA_HEIGHT);      
         // All sprite coordinates are in this 480x320 space, and the ratio policy keeps 3:2 on any
@@ -338,7 +338,7 @@ public class LetraF extends BaseGameActivity implements Scene.IOnSceneTouchListe
 							new ScaleModifier(0.5f, 1.25f,0.8f)));
                 	if (isIntroDone == true){
                 		if (GameController.sharedGameController().isNarracaoOn()==true) {    	
-                			mAComplementoLetraSound.play();;
+                			mAComplementoLetraSound.play();
                 		}
                 	}
                             break;
@@ -465,7 +465,7 @@ public class LetraF extends BaseGameActivity implements Scene.IOnSceneTouchListe
 	@Override
 	public void onLoadComplete() {
 		// The narration starts 1 s after loading, and taps get sound 6 s after that.
-		this.mHandler.postDelayed(mLaunchTask, 1000);		//CODIGO DA INTRO2
+		this.mHandler.postDelayed(mLaunchTask, 1000);
 	}
 
 	@Override
@@ -487,7 +487,6 @@ public class LetraF extends BaseGameActivity implements Scene.IOnSceneTouchListe
         return false;
 	}
 	
-	//CODIGO DA INTRO4
 		@Override
 		public boolean onKeyDown(int pKeyCode, KeyEvent pEvent) {
 			// MENU and HOME end the screen without setting isSomLigado, unlike BACK. Other keys, the

@@ -426,7 +426,6 @@ Scene.IOnAreaTouchListener {
 					break;
 				default:
 					setScale(1);
-					;
 					break;
 				}
 
@@ -450,7 +449,6 @@ Scene.IOnAreaTouchListener {
 					break;
 				default:
 					setScale(1);
-					;
 					break;
 				}
 
@@ -479,7 +477,6 @@ Scene.IOnAreaTouchListener {
 					break;
 				default:
 					setScale(1);
-					;
 					break;
 				}
 
