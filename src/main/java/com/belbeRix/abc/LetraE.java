@@ -53,7 +53,7 @@ public class LetraE extends BaseGameActivity implements IOnMenuItemClickListener
 	 */
 	boolean isIntroDone;
 	private boolean isSomLigado = false;
-	private Sound mDinossauro,mATodoLetraSound,mAComplementoLetraSound, mAletraSound;
+	private Sound mElefante,mATodoLetraSound,mAComplementoLetraSound, mAletraSound;
 	private Music mSomTotal;
 
 
@@ -198,7 +198,7 @@ public class LetraE extends BaseGameActivity implements IOnMenuItemClickListener
 		}
 
 		try {
-			mDinossauro = SoundFactory.createSoundFromAsset(mEngine.getSoundManager(), this, "elefante.mp3");
+			mElefante = SoundFactory.createSoundFromAsset(mEngine.getSoundManager(), this, "elefante.mp3");
 		} catch (final IOException e) {
 			Debug.e(e);
 		}
@@ -211,7 +211,7 @@ public class LetraE extends BaseGameActivity implements IOnMenuItemClickListener
 		// returning to rest (case 1). The default branch is never reached.
 		switch(contador){		
 		case 0:
-			this.mDinossauro.play(); 
+			this.mElefante.play(); 
 			// Plays frames 0 to 6 of the 3x4 elephant sheet once (loop count 0). DURACAO_ANIMACAO
 			// has 7 entries, one per frame, and its length must follow any change to the frame
 			// range.
@@ -231,7 +231,7 @@ public class LetraE extends BaseGameActivity implements IOnMenuItemClickListener
 			contador++;
 			break;
 		case 1:
-			this.mDinossauro.stop();
+			this.mElefante.stop();
 			// sEsguicho is still null if the second tap came before the first raise animation
 			// finished.
 			if (this.sEsguicho != null) {
@@ -508,7 +508,7 @@ public class LetraE extends BaseGameActivity implements IOnMenuItemClickListener
 	}
 
 	@Override
-	public boolean onMenuItemClicked(final MenuScene pMenuScene, final IMenuItem pMenuItem, float arg2, float arg3) {
+	public boolean onMenuItemClicked(final MenuScene pMenuScene, final IMenuItem pMenuItem, float pMenuItemLocalX, float pMenuItemLocalY) {
 		// Only MENU_NOVOJOGO is reported as handled, and it triggers no action.
 		switch(pMenuItem.getID()) {
 		case MENU_NOVOJOGO:			
@@ -588,7 +588,7 @@ public class LetraE extends BaseGameActivity implements IOnMenuItemClickListener
 		this.mATodoLetraSound.setVolume(0.0f);
 		this.mAletraSound.setVolume(0.0f);
 		this.mSomTotal.setVolume(0.0f);
-		this.mDinossauro.setVolume(0.0f);
+		this.mElefante.setVolume(0.0f);
 	}
 
 	@Override
@@ -605,7 +605,7 @@ public class LetraE extends BaseGameActivity implements IOnMenuItemClickListener
 		this.mATodoLetraSound.setVolume(1.0f);
 		this.mAletraSound.setVolume(1.0f);
 		this.mSomTotal.setVolume(1.0f);
-		this.mDinossauro.setVolume(1.0f);
+		this.mElefante.setVolume(1.0f);
 	}
 
 	@Override

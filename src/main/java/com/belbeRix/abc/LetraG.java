@@ -59,7 +59,7 @@ Scene.IOnAreaTouchListener {
 														// palavra
 	private BitmapTextureAtlas mGaloTextureAtlas; // Manipulação do galo
 	private BitmapTextureAtlas mNavMenuPrincipalTextureAtlas;
-	private BitmapTextureAtlas mNavMenuDireitoTextureAtlas;
+	private BitmapTextureAtlas mNavMenuEsquerdoTextureAtlas;
 
 	private TextureRegion mBackgroundTextureRegion;
 	private TextureRegion mLetraTextureRegion; // Ativar a Figura principal
@@ -67,7 +67,7 @@ Scene.IOnAreaTouchListener {
 	private TextureRegion mPalavraTextureRegion; // Ativar a palavra
 	private TiledTextureRegion mGaloTextureRegion;
 	private TextureRegion mNavMenuPrincipalRegion;
-	private TextureRegion mNavMenuDireitoRegion;
+	private TextureRegion mNavMenuEsquerdoRegion;
 	// Fim de Textura
 
 	// Inicio Sprites e animated.s
@@ -78,7 +78,6 @@ Scene.IOnAreaTouchListener {
 	private Sprite sPalavra;
 	private AnimatedSprite sGalo;
 	private Sprite sMenuPrincipal;
-	private Sprite sNavDireito;
 	private Sprite sNavEsquerdo;
 
 	// Fim Sprites e animated.s
@@ -161,7 +160,7 @@ Scene.IOnAreaTouchListener {
 		this.mNavMenuPrincipalTextureAtlas = new BitmapTextureAtlas(512, 512,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 
-		this.mNavMenuDireitoTextureAtlas = new BitmapTextureAtlas(512, 512,
+		this.mNavMenuEsquerdoTextureAtlas = new BitmapTextureAtlas(512, 512,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 
 		this.mBackgroundTextureRegion = BitmapTextureAtlasTextureRegionFactory
@@ -188,8 +187,8 @@ Scene.IOnAreaTouchListener {
 				.createFromAsset(this.mNavMenuPrincipalTextureAtlas, this,
 						"gfx/Nav_ABC.png", 0, 0);
 
-		this.mNavMenuDireitoRegion = BitmapTextureAtlasTextureRegionFactory
-				.createFromAsset(this.mNavMenuDireitoTextureAtlas, this,
+		this.mNavMenuEsquerdoRegion = BitmapTextureAtlasTextureRegionFactory
+				.createFromAsset(this.mNavMenuEsquerdoTextureAtlas, this,
 						"gfx/Nav_F-L.png", 0, 0);
 
 		// An atlas must be loaded into the texture manager before any sprite using its regions is
@@ -203,7 +202,7 @@ Scene.IOnAreaTouchListener {
 		this.mEngine.getTextureManager().loadTexture(
 				this.mNavMenuPrincipalTextureAtlas);
 		this.mEngine.getTextureManager().loadTexture(
-				this.mNavMenuDireitoTextureAtlas);
+				this.mNavMenuEsquerdoTextureAtlas);
 		// Fim Carregar imagens fixas
 
 		// Inicio Carregar sons fixos
@@ -457,7 +456,7 @@ Scene.IOnAreaTouchListener {
 
 		};
 
-		this.sNavDireito = new Sprite(-8, 150, this.mNavMenuDireitoRegion) {
+		this.sNavEsquerdo = new Sprite(-8, 150, this.mNavMenuEsquerdoRegion) {
 
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
@@ -508,8 +507,8 @@ Scene.IOnAreaTouchListener {
 		this.mScene.attachChild(this.sMenuPrincipal);
 		this.mScene.registerTouchArea(this.sMenuPrincipal);
 
-		this.mScene.attachChild(this.sNavDireito);
-		this.mScene.registerTouchArea(this.sNavDireito);
+		this.mScene.attachChild(this.sNavEsquerdo);
+		this.mScene.registerTouchArea(this.sNavEsquerdo);
 		// Fim Navegação
 		// Fim Adicionando entity as Scenes
 
