@@ -12,8 +12,6 @@ public abstract class Shape extends Entity implements ITouchArea {
 
 	private final float mWidth;
 	private final float mHeight;
-	private int mSourceBlendFunction;
-	private int mDestinationBlendFunction;
 
 	public Shape(final float pX, final float pY, final float pWidth, final float pHeight) {
 		super(pX, pY);
@@ -29,9 +27,8 @@ public abstract class Shape extends Entity implements ITouchArea {
 		return this.mHeight;
 	}
 
+	/** Blending is a renderer's business, and nothing draws here. */
 	public void setBlendFunction(final int pSourceBlendFunction, final int pDestinationBlendFunction) {
-		this.mSourceBlendFunction = pSourceBlendFunction;
-		this.mDestinationBlendFunction = pDestinationBlendFunction;
 	}
 
 	@Override

@@ -1,23 +1,8 @@
-/* Stand-in for AndEngine GLES1's AccelerometerData: one reading of Android's accelerometer. */
+/*
+ * Stand-in for AndEngine GLES1's AccelerometerData: one reading of Android's accelerometer. The
+ * app's listener reads none of it, so it carries no values.
+ */
 package org.anddev.andengine.sensor.accelerometer;
 
 public class AccelerometerData {
-
-	private final float[] mValues;
-
-	public AccelerometerData(final float[] pValues) {
-		this.mValues = pValues.clone();
-	}
-
-	public float getX() {
-		return this.mValues[0];
-	}
-
-	public float getY() {
-		return this.mValues[1];
-	}
-
-	public float getZ() {
-		return this.mValues[2];
-	}
 }

@@ -89,7 +89,7 @@ public abstract class BaseGameActivity extends Activity {
 		this.mAccelerometerSensorListener = new SensorEventListener() {
 			@Override
 			public void onSensorChanged(final SensorEvent pEvent) {
-				pAccelerometerListener.onAccelerometerChanged(new AccelerometerData(pEvent.values));
+				pAccelerometerListener.onAccelerometerChanged(new AccelerometerData());
 			}
 
 			@Override
